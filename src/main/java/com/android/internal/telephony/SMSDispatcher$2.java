@@ -1,0 +1,32 @@
+package com.android.internal.telephony;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Reports storage low or OK through mCm and keeps mStorageAvailable in step. Any other action
+ * acknowledges the last incoming SMS.
+ */
+public class SMSDispatcher$2 extends BroadcastReceiver {
+    public final SMSDispatcher this$0;
+
+    public SMSDispatcher$2(SMSDispatcher dispatcher) {
+        this.this$0 = dispatcher;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getAction().equals(Intent.ACTION_DEVICE_STORAGE_LOW)) {
+            this.this$0.mStorageAvailable = false;
+            this.this$0.mCm.reportSmsMemoryStatus(false, this.this$0.obtainMessage(11));
+        } else if (intent.getAction().equals(Intent.ACTION_DEVICE_STORAGE_OK)) {
+            this.this$0.mStorageAvailable = true;
+            this.this$0.mCm.reportSmsMemoryStatus(true, this.this$0.obtainMessage(11));
+        } else {
+            int rc = getResultCode();
+            // Counts as success only for result codes -1 and 1. The raw code is passed on as well.
+            this.this$0.acknowledgeLastIncomingSms((rc == -1 || rc == 1) ? true : false, rc, null);
+        }
+    }
+}
