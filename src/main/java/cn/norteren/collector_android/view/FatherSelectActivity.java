@@ -75,20 +75,19 @@ public class FatherSelectActivity extends BaseActivity {
     }
 
     /**
-     * Maps the "current" extra to a position. Positions are indices into titles, which holds only
-     * permitted modules. setSelectedStand then picks the page by the title text found at that
-     * index.
+     * Maps the "current" extra to the position of its module's title in titles, which holds only
+     * permitted modules. setSelectedStand then picks the page by the title text found there.
      */
     private void lastSelectFrament() {
         String flag = getIntent().getStringExtra("current");
         if(flag.equals("passengerflow")){
-            viewActions.setSelectedStand(0);
+            viewActions.setSelectedStand(titles.indexOf("车展客流"));
         }
         if(flag.equals("collectguest")){
-            viewActions.setSelectedStand(1);
+            viewActions.setSelectedStand(titles.indexOf("车展集客"));
         }
         if(flag.equals("videolist")){
-            viewActions.setSelectedStand(2);
+            viewActions.setSelectedStand(titles.indexOf("车展视频"));
         }
     }
 

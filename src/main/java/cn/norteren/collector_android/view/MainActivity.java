@@ -66,15 +66,17 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void processData() {
-        // Index 0 is the data center tab and index 1 is the me tab. setTabFragmentItem reads both
-        // arrays at these indices.
+        // Index 0 is the data center tab, 1 the data report tab and 2 the me tab.
+        // setTabFragmentItem reads both arrays at these indices.
         mImageViewArray = new int[]{
                 R.drawable.selector_tab_datacenter_icon,
+                R.drawable.selector_tab_datareport_icon,
                 R.drawable.selector_tab_me_icon,
         };
 
         mTitleArray = new int[]{
                 R.string.tab_data_center_string,
+                R.string.tab_data_report_string,
                 R.string.tab_me_string,
         };
         //初始化tab界面
@@ -101,8 +103,11 @@ public class MainActivity extends BaseActivity {
         tabHomeIconDatacenter.setImageResource(mImageViewArray[0]);
         tabHomeTitleDatacenter.setText(mTitleArray[0]);
 
-        tabHomeIconMe.setImageResource(mImageViewArray[1]);
-        tabHomeTitleMe.setText(mTitleArray[1]);
+        tabHomeIconDataReport.setImageResource(mImageViewArray[1]);
+        tabHomeTitleDataReport.setText(mTitleArray[1]);
+
+        tabHomeIconMe.setImageResource(mImageViewArray[2]);
+        tabHomeTitleMe.setText(mTitleArray[2]);
     }
 
     /**
@@ -111,11 +116,15 @@ public class MainActivity extends BaseActivity {
     @OnClick({R.id.ll_bottom_tab_datacenter, R.id.ll_bottom_tab_dataReport, R.id.ll_bottom_tab_me})
     public void onViewClicked(View view) {
         // Positions passed here are the same ones selectStyle and selectedFrag use: 0 data center,
-        // 2 me.
+        // 1 data report, 2 me.
         switch (view.getId()) {
             case R.id.ll_bottom_tab_datacenter:
                 selectStyle(0);
                 selectedFrag(0);
+                break;
+            case R.id.ll_bottom_tab_dataReport:
+                selectStyle(1);
+                selectedFrag(1);
                 break;
             case R.id.ll_bottom_tab_me:
                 selectStyle(2);

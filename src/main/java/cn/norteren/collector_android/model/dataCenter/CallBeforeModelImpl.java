@@ -75,11 +75,10 @@ public class CallBeforeModelImpl {
     }
 
     /**
-     * Posts to "apdata/showNamesAndCities". Status 0 is reported as true, and any other status as
-     * false.
+     * Posts to "client/callresult". Status 0 is reported as true, and any other status as false.
      */
     public Subscription requestSaveCallResult(ICallBeforeContact.ICallBeforePresenter callback, WeakHashMap map){
-        mretrofitManager.getInstance().getMainInfo("apdata/showNamesAndCities",map)
+        mretrofitManager.getInstance().getMainInfo("client/callresult",map)
                 .compose(TransformUtils.<JSONObject>flowableSchedulers())
                 .subscribe(new MySubscription(1){
                     @Override

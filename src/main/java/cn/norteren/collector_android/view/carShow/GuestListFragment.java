@@ -157,11 +157,11 @@ public class GuestListFragment  extends LazyFragment implements IGuestListContac
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getActivity(), ClientCallBeforeActivity.class);
-        // Rows are cast to CientInfoBean. cid, showid and the raw status string are passed on to
-        // ClientCallBeforeActivity.
+        // Rows are cast to CientInfoBean. cid, showid and the status, as the int that
+        // ClientCallBeforeActivity reads, are passed on.
         intent.putExtra("cid", ((CientInfoListBean.CientInfoBean) guestListPresenter.getList().get(position)).cid);
         intent.putExtra("showid", carShowBean.showid);
-        intent.putExtra("state", status);
+        intent.putExtra("state", Integer.parseInt(status));
         startActivity(intent);
     }
 }
