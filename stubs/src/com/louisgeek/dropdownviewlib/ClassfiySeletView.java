@@ -81,8 +81,14 @@ public class ClassfiySeletView extends LinearLayout {
         this.listener = listener;
     }
 
+    /** Until a text is set, the label shows the column names, e.g. "名称/城市". */
     public void setupClassfiyBeanList(List<ClassfiyBean> beans) {
         this.beans = beans;
+        StringBuilder hint = new StringBuilder();
+        for (ClassfiyBean bean : beans) {
+            hint.append(hint.length() > 0 ? "/" : "").append(bean.getName());
+        }
+        label.setHint(hint);
         if (panel.getVisibility() == VISIBLE) {
             build();
         }
