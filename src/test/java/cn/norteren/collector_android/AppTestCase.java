@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -78,6 +81,26 @@ public abstract class AppTestCase {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of a list at position, scrolled into view and laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger drag on a refresh layout: down pulls to refresh, up (at the list's end) loads more. */
+    protected static void pull(View layout, boolean down) {
+        RecyclerView list = layout.findViewById(R.id.rlv);
+        list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+        waitFor(() -> !list.canScrollVertically(down ? -1 : 1));
+        float[] ys = down ? new float[]{100, 130, 200, 200} : new float[]{300, 280, 200, 200};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + i, actions[i], 100, ys[i], 0));
+        }
     }
 
     /** Logs in through the login screen, as a person would. */

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,28 +31,12 @@ import cn.norteren.collector_android.view.prize.PrizeListActivity;
 /** Jobs 4, 5, 6, 15 and 16: the main tabs, the show lists with filter and paging, bees and prizes. */
 public class ShowListTest extends AppTestCase {
 
+    private static RecyclerView rlv(View root) {
+        return root.findViewById(R.id.rlv);
+    }
+
     private static int rows(View root) {
-        return ((RecyclerView) root.findViewById(R.id.rlv)).getAdapter().getItemCount();
-    }
-
-    private static View row(View root, int position) {
-        RecyclerView list = root.findViewById(R.id.rlv);
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A finger drag on the refresh layout: down pulls to refresh, up (at the list's end) loads more. */
-    private static void pull(View layout, boolean down) {
-        RecyclerView list = layout.findViewById(R.id.rlv);
-        list.scrollToPosition(down ? 0 : rows(layout) - 1);
-        waitFor(() -> !list.canScrollVertically(down ? -1 : 1));
-        float[] ys = down ? new float[]{100, 130, 200} : new float[]{300, 280, 200};
-        long time = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + i, actions[i], 100, ys[Math.min(i, 2)], 0));
-        }
+        return rlv(root).getAdapter().getItemCount();
     }
 
     private static void tap(View root, String text) {
@@ -116,7 +98,7 @@ public class ShowListTest extends AppTestCase {
         View list = main.findViewById(R.id.trl_data_center);
         waitFor(() -> rows(list) == 4);
         for (int i = 0; i < 4; i++) {
-            assertTrue(texts(row(list, i)).contains("城市：上海"));
+            assertTrue(texts(row(rlv(list), i)).contains("城市：上海"));
         }
         click(main.findViewById(R.id.img_clear));
         assertEquals("车展名称/城市/状态", ((TextView) ((android.view.ViewGroup) search).getChildAt(0)).getText().toString());
@@ -127,16 +109,16 @@ public class ShowListTest extends AppTestCase {
         login("collector");
         MainActivity main = main();
         View list = main.findViewById(R.id.trl_data_center);
-        click(row(list, 0).findViewById(R.id.tv_video_list));
+        click(row(rlv(list), 0).findViewById(R.id.tv_video_list));
         assertEquals("您没有该权限", toast());
-        click(row(list, 0).findViewById(R.id.tv_collect_guest));
+        click(row(rlv(list), 0).findViewById(R.id.tv_collect_guest));
         Intent modules = nextStarted();
         assertEquals(FatherSelectActivity.class.getName(), modules.getComponent().getClassName());
         assertEquals("collectguest", modules.getStringExtra("current"));
         assertEquals(1, ((CarShowListBean.CarShowBean) modules.getSerializableExtra("carshowbean")).showid);
         pull(list, false);
         waitFor(() -> rows(list) == 14);
-        click(row(list, 13).findViewById(R.id.tv_collect_guest));
+        click(row(rlv(list), 13).findViewById(R.id.tv_collect_guest));
         assertEquals("该车展暂未开始", toast());
     }
 
@@ -146,10 +128,10 @@ public class ShowListTest extends AppTestCase {
         BeeActivity bees = start(BeeActivity.class, new Intent());
         View list = bees.findViewById(R.id.trl_bee);
         waitFor(() -> rows(list) == 10);
-        click(row(list, 1).findViewById(R.id.ll_bee_item));
+        click(row(rlv(list), 1).findViewById(R.id.ll_bee_item));
         BeeDetailActivity detail = start(BeeDetailActivity.class, nextStarted());
         waitFor(() -> rows(detail.getWindow().getDecorView()) > 1);
-        List<String> head = texts(row(detail.getWindow().getDecorView(), 0));
+        List<String> head = texts(row(rlv(detail.getWindow().getDecorView()), 0));
         assertEquals("分类", head.get(0));
         assertTrue(texts(detail.findViewById(R.id.tv_name_title).getRootView()).contains("上海国际汽车工业展览会"));
     }
@@ -160,7 +142,7 @@ public class ShowListTest extends AppTestCase {
         PrizeListActivity prizes = start(PrizeListActivity.class, new Intent());
         View list = prizes.findViewById(R.id.trl_prize);
         waitFor(() -> rows(list) == 10);
-        click(row(list, 0).findViewById(R.id.ll_prize_item));
+        click(row(rlv(list), 0).findViewById(R.id.ll_prize_item));
         Intent open = nextStarted();
         PrizeDetailActivity detail = start(PrizeDetailActivity.class, open);
         View root = detail.getWindow().getDecorView();
@@ -170,12 +152,12 @@ public class ShowListTest extends AppTestCase {
         assertTrue(texts(dialog).contains("您还没有保存,您确定要离开吗？"));
         tap(dialog, "继续");
         assertFalse(detail.isFinishing());
-        ((EditText) row(root, 0).findViewById(R.id.et_prize_num)).setText("77");
-        click(row(root, 3).findViewById(R.id.btn_save));
+        ((EditText) row(rlv(root), 0).findViewById(R.id.et_prize_num)).setText("77");
+        click(row(rlv(root), 3).findViewById(R.id.btn_save));
         waitFor(() -> "保存成功".equals(toast()));
         assertTrue(detail.isFinishing());
         PrizeDetailActivity again = start(PrizeDetailActivity.class, open);
         waitFor(() -> rows(again.getWindow().getDecorView()) == 4);
-        assertEquals("77", ((EditText) row(again.getWindow().getDecorView(), 0).findViewById(R.id.et_prize_num)).getText().toString());
+        assertEquals("77", ((EditText) row(rlv(again.getWindow().getDecorView()), 0).findViewById(R.id.et_prize_num)).getText().toString());
     }
 }

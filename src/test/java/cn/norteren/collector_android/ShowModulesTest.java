@@ -12,11 +12,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -171,14 +169,7 @@ public class ShowModulesTest extends AppTestCase {
         assertEquals(10, notCalled.getAdapter().getItemCount());
         assertEquals(Arrays.asList("未联系", "12", "联系成功", "2", "联系失败", "1"), texts(tabs));
         assertTrue(texts(notCalled.getChildAt(0)).containsAll(Arrays.asList("陈娟", "18051847156", "购车意向：3月内购车")));
-        notCalled.scrollToPosition(9);
-        rows(notCalled);
-        View refresh = (View) notCalled.getParent();
-        long t = SystemClock.uptimeMillis();
-        // Pull up at the list's end: load-more.
-        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 280}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], 100, e[1], 0));
-        }
+        pull((View) notCalled.getParent(), false);
         waitFor(() -> notCalled.getAdapter().getItemCount() == 12);
         click(tabs.getChildAt(1));
         RecyclerView success = guests(modules, 1);

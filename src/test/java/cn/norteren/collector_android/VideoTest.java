@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -47,19 +45,10 @@ public class VideoTest extends AppTestCase {
 
     /** Clicks the video button of the show in row; returns the module it opens. */
     private FatherSelectActivity openVideos(RecyclerView shows, int row) {
-        click(rowChild(shows, row, R.id.tv_video_list));
+        click(row(shows, row).findViewById(R.id.tv_video_list));
         Intent next = nextStarted();
         assertEquals("videolist", next.getStringExtra("current"));
         return start(FatherSelectActivity.class, next);
-    }
-
-    /** The child view of a list row, after scrolling the row into view and laying the list out. */
-    private static View rowChild(RecyclerView list, int row, int id) {
-        list.scrollToPosition(row);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 
     /** Show 1's camera list, once its three cameras came. */
@@ -71,15 +60,10 @@ public class VideoTest extends AppTestCase {
 
     /** Opens show 1's module and clicks play on camera 1 (channel 1); returns the player's intent. */
     private Intent playCamera() {
-        click(rowChild(cameras(openVideos(showList(), 0)), 1, R.id.tv_play));
+        click(row(cameras(openVideos(showList(), 0)), 1).findViewById(R.id.tv_play));
         Intent next = nextStarted();
         assertEquals(VIdeoPlayerActivity.class.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    private static void drag(View view, int action, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100, y, 0));
     }
 
     private static int icon(View image) {
@@ -98,21 +82,18 @@ public class VideoTest extends AppTestCase {
         FatherSelectActivity videos = openVideos(showList(), 0);
         RecyclerView cameras = cameras(videos);
         assertEquals(View.GONE, videos.findViewById(R.id.banner).getVisibility());
-        assertEquals(Arrays.asList("2号馆展台", "在线", "播放"), texts((View) rowChild(cameras, 0, R.id.tv_play).getParent()));
-        assertEquals(Arrays.asList("停车场", "离线", "播放"), texts((View) rowChild(cameras, 2, R.id.tv_play).getParent()));
+        assertEquals(Arrays.asList("2号馆展台", "在线", "播放"), texts((View) row(cameras, 0).findViewById(R.id.tv_play).getParent()));
+        assertEquals(Arrays.asList("停车场", "离线", "播放"), texts((View) row(cameras, 2).findViewById(R.id.tv_play).getParent()));
 
         Object first = ((BaseQuickAdapter<?, ?>) cameras.getAdapter()).getData().get(0);
         View layout = videos.findViewById(R.id.trl_video_list);
-        drag(layout, MotionEvent.ACTION_DOWN, 100);
-        drag(layout, MotionEvent.ACTION_MOVE, 130);
-        drag(layout, MotionEvent.ACTION_MOVE, 200);
-        drag(layout, MotionEvent.ACTION_UP, 200);
+        pull(layout, true);
         assertTrue(cameras.getTranslationY() > 0);
         waitFor(() -> cameras.getTranslationY() == 0);
         assertEquals(3, cameras.getAdapter().getItemCount());
         assertNotSame(first, ((BaseQuickAdapter<?, ?>) cameras.getAdapter()).getData().get(0));
 
-        click(rowChild(cameras, 1, R.id.tv_play));
+        click(row(cameras, 1).findViewById(R.id.tv_play));
         VIdeoPlayerActivity player = start(VIdeoPlayerActivity.class, nextStarted());
         assertEquals("北京国际汽车展览会", ((TextView) player.findViewById(R.id.tv_name_title)).getText().toString());
     }
