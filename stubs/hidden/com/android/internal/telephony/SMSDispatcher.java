@@ -1,3 +1,4 @@
+// Compile-time stand-in for the hidden framework class SMSDispatcher (SDK 35's android-all lacks the members used here).
 package com.android.internal.telephony;
 
 import android.os.Handler;
