@@ -113,8 +113,12 @@ public class Banner extends FrameLayout {
         restart();
     }
 
+    private int count() {
+        return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
     private void showIndicator() {
-        int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+        int count = count();
         indicator.setText((count == 0 ? 0 : pager.getCurrentItem() + 1) + "/" + count);
         indicator.setVisibility(style == 2 ? VISIBLE : GONE);
     }
@@ -127,7 +131,7 @@ public class Banner extends FrameLayout {
     }
 
     private void next() {
-        int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+        int count = count();
         if (count > 1) {
             pager.setCurrentItem((pager.getCurrentItem() + 1) % count);
         }

@@ -20,14 +20,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import java.io.IOException;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.WeakHashMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import cn.norteren.collector_android.base.RetrofitManager;
 import cn.norteren.collector_android.view.FatherSelectActivity;
 import cn.norteren.collector_android.view.MainActivity;
 import cn.norteren.collector_android.view.carShow.ClientCallBeforeActivity;
@@ -110,13 +107,14 @@ public class ShowModulesTest extends AppTestCase {
         return start(ClientCallEndActivity.class, nextStarted());
     }
 
-    /** The server's guest list row of the guest, asked for with the stored token. */
-    private JSONObject serverGuest(int iscall, int cid) throws IOException, InterruptedException {
-        String form = "token=" + stored("token") + "&showid=1&iscall=" + iscall + "&pagenum=1&pagesize=20";
-        HttpRequest request = HttpRequest.newBuilder(URI.create(System.getProperty("collector.server") + "/client/infolist"))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form)).build();
-        String body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+    /** The server's guest list row of the guest, asked for through the app's own request path. */
+    private static JSONObject serverGuest(int iscall, int cid) {
+        WeakHashMap<String, Object> form = new WeakHashMap<>();
+        form.put("showid", 1);
+        form.put("iscall", iscall);
+        form.put("pagenum", 1);
+        form.put("pagesize", 20);
+        String body = (String) RetrofitManager.getInstance().getMainInfo("client/infolist", form).blockingFirst();
         return JSON.parseObject(body).getJSONArray("data").stream().map(o -> (JSONObject) o)
                 .filter(g -> g.getIntValue("cid") == cid).findFirst().get();
     }

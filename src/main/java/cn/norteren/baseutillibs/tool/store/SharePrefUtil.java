@@ -33,10 +33,6 @@ public class SharePrefUtil {
         sp(context).edit().putBoolean(key, value).apply();
     }
 
-    public static void saveLong(Context context, String key, long value) {
-        sp(context).edit().putLong(key, value).apply();
-    }
-
     public static void clear(Context context) {
         sp(context).edit().clear().apply();
     }
