@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A ViewPager of images, one page per image, made and filled by the ImageLoader; style 2 shows a
- * "page/count" indicator at the bottom; with auto play the next page comes every 3 s.
+ * A ViewPager of images, one page per image, made and filled by the ImageLoader on start(); style 2
+ * shows a "page/count" indicator at the bottom; with auto play the next page comes every 3 s.
  */
 public class Banner extends FrameLayout {
     private static final long DELAY = 3000;
@@ -30,6 +30,7 @@ public class Banner extends FrameLayout {
     private ImageLoader loader;
     private boolean autoPlay = true;
     private int style;
+    private List<?> images = new ArrayList<>();
 
     public Banner(Context context) {
         this(context, null);
@@ -81,6 +82,11 @@ public class Banner extends FrameLayout {
     }
 
     public void setImages(List<?> images) {
+        this.images = images;
+    }
+
+    /** Shows the images last set, one page each. */
+    public void start() {
         final List<ImageView> pages = new ArrayList<>();
         for (Object image : images) {
             ImageView view = loader.createImageView(getContext());

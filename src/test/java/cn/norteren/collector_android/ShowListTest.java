@@ -49,6 +49,16 @@ public class ShowListTest extends AppTestCase {
         throw new AssertionError("no " + text);
     }
 
+    /** Load-more, then search: the search shows page 1 again and the next load-more brings page 2. */
+    private static void searchAfterLoadMore(View list) {
+        pull(list, false);
+        waitFor(() -> rows(list) == 14);
+        click(((View) list.getParent()).findViewById(R.id.tv_btn_search));
+        waitFor(() -> rows(list) == 10);
+        pull(list, false);
+        waitFor(() -> rows(list) == 14);
+    }
+
     private MainActivity main() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> rows(main.findViewById(R.id.fl_content_Panel)) == 10);
@@ -67,19 +77,17 @@ public class ShowListTest extends AppTestCase {
         assertFalse(main.findViewById(R.id.tab_home_title_datacenter).isSelected());
         View report = main.findViewById(R.id.trl_data_report);
         waitFor(() -> rows(report) == 10);
-        pull(report, false);
-        waitFor(() -> rows(report) == 14);
+        searchAfterLoadMore(report);
         click(main.findViewById(R.id.ll_bottom_tab_me));
         assertEquals(main.getString(R.string.home_me_title_string), title.getText().toString());
         assertTrue(main.findViewById(R.id.tab_home_icon_me).isSelected());
     }
 
     @Test
-    public void showListPagesAndRefreshes() {
+    public void showListPagesSearchesAndRefreshes() {
         login("admin");
         View list = main().findViewById(R.id.trl_data_center);
-        pull(list, false);
-        waitFor(() -> rows(list) == 14);
+        searchAfterLoadMore(list);
         pull(list, true);
         waitFor(() -> rows(list) == 10);
     }
@@ -128,6 +136,7 @@ public class ShowListTest extends AppTestCase {
         BeeActivity bees = start(BeeActivity.class, new Intent());
         View list = bees.findViewById(R.id.trl_bee);
         waitFor(() -> rows(list) == 10);
+        searchAfterLoadMore(list);
         click(row(rlv(list), 1).findViewById(R.id.ll_bee_item));
         BeeDetailActivity detail = start(BeeDetailActivity.class, nextStarted());
         waitFor(() -> rows(detail.getWindow().getDecorView()) > 1);
@@ -142,6 +151,7 @@ public class ShowListTest extends AppTestCase {
         PrizeListActivity prizes = start(PrizeListActivity.class, new Intent());
         View list = prizes.findViewById(R.id.trl_prize);
         waitFor(() -> rows(list) == 10);
+        searchAfterLoadMore(list);
         click(row(rlv(list), 0).findViewById(R.id.ll_prize_item));
         Intent open = nextStarted();
         PrizeDetailActivity detail = start(PrizeDetailActivity.class, open);

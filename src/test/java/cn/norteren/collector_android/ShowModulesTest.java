@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -27,6 +28,7 @@ import java.util.WeakHashMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,17 +40,22 @@ import cn.norteren.collector_android.view.FatherSelectActivity;
 import cn.norteren.collector_android.view.MainActivity;
 import cn.norteren.collector_android.view.carShow.ClientCallBeforeActivity;
 import cn.norteren.collector_android.view.carShow.ClientCallEndActivity;
+import cn.norteren.collector_android.view.carShow.GuestListFragment;
 
 /** Jobs 8 to 12: the show modules screen, passenger flow, guest collection, the pre-call and post-call screens. */
 public class ShowModulesTest extends AppTestCase {
 
-    /** Logs in, opens the main page and taps a button of a car show row; the modules screen it opens. */
-    private FatherSelectActivity openModules(String account, int row, int button) {
+    /** Logs in, opens the main page and taps a button of a car show row; the modules screen's intent. */
+    private Intent modulesIntent(String account, int row, int button) {
         login(account);
         RecyclerView shows = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rlv);
         waitFor(() -> rows(shows) > row);
         click(shows.getChildAt(row).findViewById(button));
-        return start(FatherSelectActivity.class, nextStarted());
+        return nextStarted();
+    }
+
+    private FatherSelectActivity openModules(String account, int row, int button) {
+        return start(FatherSelectActivity.class, modulesIntent(account, row, button));
     }
 
     /** The laid-out rows of a list, after a frame has passed. */
@@ -73,10 +80,13 @@ public class ShowModulesTest extends AppTestCase {
         return menu;
     }
 
+    private static GuestListFragment tab(FatherSelectActivity modules, int tab) {
+        return (GuestListFragment) modules.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_my_contact + ":" + tab);
+    }
+
     /** The guest list of a tab on the guest page. */
     private static RecyclerView guests(FatherSelectActivity modules, int tab) {
-        return modules.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_my_contact + ":" + tab)
-                .getView().findViewById(R.id.rlv);
+        return tab(modules, tab).getView().findViewById(R.id.rlv);
     }
 
     /** Opens show 1's guest page, taps the tab and the guest row; the pre-call screen with its guest loaded. */
@@ -186,6 +196,19 @@ public class ShowModulesTest extends AppTestCase {
     }
 
     @Test
+    public void leavingTheGuestPageWhileItLoadsClosesTheLoadingDialog() {
+        ActivityController<FatherSelectActivity> controller = Robolectric.buildActivity(FatherSelectActivity.class,
+                modulesIntent("admin", 0, R.id.tv_collect_guest)).setup();
+        waitFor(() -> rows(guests(controller.get(), 0)) > 0);
+        // A request of the tab is under way.
+        tab(controller.get(), 0).showProgress();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
     public void collectorWithOnlyTheGuestModuleOpensTheGuestPage() {
         FatherSelectActivity modules = openModules("collector", 0, R.id.tv_collect_guest);
         assertEquals("车展集客", title(modules));
@@ -222,6 +245,19 @@ public class ShowModulesTest extends AppTestCase {
         assertEquals(1, after.getIntent().getIntExtra("showid", 0));
         assertEquals(1, serverGuest(0, 101).getIntValue("callnum"));
         assertEquals("今天", serverGuest(0, 101).getString("calltime"));
+    }
+
+    @Test
+    public void preCallScreenDialsNoOneBeforeTheGuestLoadsAndReleasesThePhoneWhenClosed() {
+        server.stop();
+        ActivityController<ClientCallBeforeActivity> controller = Robolectric.buildActivity(ClientCallBeforeActivity.class,
+                new Intent().putExtra("cid", 101).putExtra("showid", 1).putExtra("state", 0)).setup();
+        click(controller.get().findViewById(R.id.btn_call));
+        assertNull(nextStarted());
+        TelephonyManager telephony = (TelephonyManager) controller.get().getSystemService(Context.TELEPHONY_SERVICE);
+        assertEquals(PhoneStateListener.LISTEN_CALL_STATE, shadowOf(telephony).getEventFlags());
+        controller.pause().stop().destroy();
+        assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(telephony).getEventFlags());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
@@ -115,7 +116,12 @@ public class StartAndSessionTest extends AppTestCase {
         assertEquals(PrizeListActivity.class.getName(), nextStarted().getComponent().getClassName());
         click(main.findViewById(R.id.me_bee_ll));
         assertEquals(BeeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
         click(main.findViewById(R.id.me_contact_ll));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + app.getString(R.string.contact_us_phone), call.getDataString());
@@ -132,5 +138,17 @@ public class StartAndSessionTest extends AppTestCase {
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         click(login.findViewById(R.id.btn_login));
         waitFor(() -> "网络异常，请稍后再试".equals(toast()));
+    }
+
+    @Test
+    public void noNetworkDialogShowsAgainOnEachDrop() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.noNetWorkShowDialog(false);
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(texts(first.getWindow().getDecorView()).contains("无网络状态"));
+        login.noNetWorkShowDialog(true);
+        assertFalse(first.isShowing());
+        login.noNetWorkShowDialog(false);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

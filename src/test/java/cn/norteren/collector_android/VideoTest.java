@@ -1,13 +1,17 @@
 package cn.norteren.collector_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +30,7 @@ import java.util.WeakHashMap;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 import cn.norteren.collector_android.base.RetrofitManager;
 import cn.norteren.collector_android.view.FatherSelectActivity;
@@ -100,9 +105,12 @@ public class VideoTest extends AppTestCase {
 
     @Test
     public void playerPlaysTheCameraAndSwitchesStreamSoundScreenAndTakesShots() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         ActivityController<VIdeoPlayerActivity> controller =
                 Robolectric.buildActivity(VIdeoPlayerActivity.class, playCamera()).setup();
         VIdeoPlayerActivity player = controller.get();
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
         ViewGroup window = player.findViewById(R.id.live_window_content);
         assertEquals(Arrays.asList("播放中 5K0007PAZ 通道1 流畅"), texts(window));
 
@@ -139,6 +147,16 @@ public class VideoTest extends AppTestCase {
 
         click(player.findViewById(R.id.ll_record));
         assertEquals("功能暂未开放，敬请期待", toast());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+    }
+
+    @Test
+    public void playerWithoutTheShowReportsTheShotAsFailed() {
+        Intent intent = playCamera();
+        intent.removeExtra("carshowbean");
+        click(start(VIdeoPlayerActivity.class, intent).findViewById(R.id.ll_screen_hots));
+        waitFor(() -> "截图失败".equals(toast()));
     }
 
     @Test

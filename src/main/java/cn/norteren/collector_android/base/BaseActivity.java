@@ -242,6 +242,7 @@ public abstract class BaseActivity<T extends IPresenterManager> extends Fragment
         } else {
             if (dialogAlertView != null) {
                 dialogAlertView.dismissDialog();
+                dialogAlertView = null;
             }
         }
 
@@ -646,5 +647,8 @@ public abstract class BaseActivity<T extends IPresenterManager> extends Fragment
             mPresenter = null;
         }
         hideLoadingDialog();
+        if (dialogAlertView != null) {
+            dialogAlertView.dismissDialog();
+        }
     }
 }

@@ -153,9 +153,10 @@ public abstract class LazyFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         isPrepared = false;
-        // Dropping the reference makes the next showLoadingDialog build a new dialog for the
-        // recreated view.
+        // Dismissing and dropping the dialog makes the next showLoadingDialog build a new one for
+        // the recreated view.
         if (dialog != null) {
+            dialog.dismiss();
             dialog=null;
         }
     }

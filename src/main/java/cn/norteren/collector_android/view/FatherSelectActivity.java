@@ -194,9 +194,9 @@ public class FatherSelectActivity extends BaseActivity {
         }
 
         public String getStandTitle(int position) {
-            // An empty title matches none of the three pages, so setSelectedStand only changes the
-            // header text.
-            return titles.get(position) != null ? titles.get(position) : "";
+            // A position outside titles (-1 for a module not permitted) gives an empty title, which
+            // matches none of the three pages, so setSelectedStand only changes the header text.
+            return position >= 0 && position < titles.size() ? titles.get(position) : "";
         }
 
         public String getStandStatus(int position) {

@@ -106,6 +106,12 @@ public class SplashActivity extends BaseActivity {
         }, millis);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handlerOvertime.removeCallbacksAndMessages(null);
+    }
+
     private void permissionDialog() {
         // An IllegalStateException while building or showing the dialog is only logged. The splash
         // screen then stays without a dialog.

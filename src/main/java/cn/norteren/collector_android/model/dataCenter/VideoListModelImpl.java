@@ -72,9 +72,9 @@ public class VideoListModelImpl {
                             callback.error("信息获取失败");
                             return;
                         }
-                        // Status 0 passes the picture list on. Any other status sends an empty
-                        // list rather than an error, so the presenter still receives a list.
-                        if(bean.status == 0){
+                        // Status 0 with data passes the picture list on. Anything else sends an
+                        // empty list rather than an error, so the presenter still receives a list.
+                        if(bean.status == 0 && bean.data != null){
                             callback.responseImageList(bean.data.pictures);
                         }else{
                             callback.responseImageList(new ArrayList<>());

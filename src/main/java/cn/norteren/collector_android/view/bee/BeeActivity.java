@@ -38,8 +38,8 @@ public class BeeActivity extends BaseActivity implements
     RecyclerView rlv;
     BeeListAdapter mAdapter;
     /**
-     * 1-based page number. The first load and pull-to-refresh reset it to 1, and each load-more
-     * adds 1.
+     * 1-based page number. The first load, pull-to-refresh and search reset it to 1, and each
+     * load-more adds 1.
      */
     int page; //当前页
     @BindView(R.id.trl_bee)
@@ -222,9 +222,10 @@ public class BeeActivity extends BaseActivity implements
                 // until the next search or refresh.
                 dataCenterPresenter.setNilSearch();
                 break;
-            // Sends the current page value, which is above 1 after a load-more.
+            // Searches from page 1, where load-more goes on.
             case R.id.tv_btn_search:
                 //根据条件查询数据
+                page = 1;
                 dataCenterPresenter.requestCarShowList(true,page, dataCenterPresenter.showName, dataCenterPresenter.showCity, dataCenterPresenter.showStatus,2);
                 break;
         }

@@ -157,6 +157,7 @@ public class CarShowViedeoListFragment extends BaseFragment implements BaseQuick
             mAdapter.notifyDataSetChanged();
         } else if (carShowBean.showStatus.equals("2")) {
             banner.setImages(videoListPresenter.getImgList());
+            banner.start();
             if (videoListPresenter.getImgList().size() == 0) {
                 banner.setVisibility(View.GONE);
             } else {

@@ -45,11 +45,12 @@ public class ClientCallBeforeActivity extends BaseActivity implements ICallBefor
     CallBeforePresenterImpl callBeforePresenter;
     TelephonyManager telephonyManager;
     /**
-     * Set when the guest's number goes off-hook. callTime is the idle time minus this. Example:
-     * off-hook at 10000 ms and idle at 75000 ms gives 65000 ms.
+     * Set when the guest's number goes off-hook, 0 before that and after idle. callTime is the idle
+     * time minus this. Example: off-hook at 10000 ms and idle at 75000 ms gives 65000 ms.
      */
     private long firstCallTime;
     private long callTime;
+    private CustomPhoneStateListener phoneStateListener;
     private int  showid;
     private int  cid;
     private int  currentState;
@@ -85,7 +86,7 @@ public class ClientCallBeforeActivity extends BaseActivity implements ICallBefor
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Without a telephony service no call time is recorded.
         if (telephonyManager != null) {
-            telephonyManager.listen(new CustomPhoneStateListener(new ICallStateListener() {
+            telephonyManager.listen(phoneStateListener = new CustomPhoneStateListener(new ICallStateListener() {
                 @Override
                 public void onCallStateChanged(int state, String incomingNumber) {
                     Log.d("TelephonyManager", "CustomPhoneStateListener state: " + state + " incomingNumber: " + incomingNumber);
@@ -99,7 +100,9 @@ public class ClientCallBeforeActivity extends BaseActivity implements ICallBefor
                             break;
                         case TelephonyManager.CALL_STATE_IDLE:
                             if (callBeforePresenter.getGuestBean() != null && incomingNumber.equals(callBeforePresenter.getGuestBean().phone)) {
-                                callTime = System.currentTimeMillis() - firstCallTime;
+                                // A call that never went off-hook (missed) lasted 0 ms.
+                                callTime = firstCallTime == 0 ? 0 : System.currentTimeMillis() - firstCallTime;
+                                firstCallTime = 0;
                                 // The result arrives in saveResult, which opens the end screen
                                 // only on success.
                                 callBeforePresenter.requestSaveCallTime(cid, currentState, callTime);
@@ -142,6 +145,10 @@ public class ClientCallBeforeActivity extends BaseActivity implements ICallBefor
             @Override
             @SuppressLint("MissingPermission")
             public void onGranted() {
+                // Until the guest has loaded there is no number to call.
+                if (callBeforePresenter.getGuestBean() == null) {
+                    return;
+                }
                 Intent it = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + callBeforePresenter.getGuestBean().phone));
                 startActivity(it);
             }
@@ -191,6 +198,9 @@ public class ClientCallBeforeActivity extends BaseActivity implements ICallBefor
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         telephonyManager = null;
 
     }

@@ -105,10 +105,10 @@ public class VIdeoPlayerActivity extends BaseActivity implements View.OnClickLis
      * 实现截图
      */
     private void screenHotAction() {
-        // Both beans are read from the intent extras in processData, and this method needs both of
-        // them; if either extra was absent this line throws.
+        // Both beans are read from the intent extras in processData. Without the show the request
+        // goes without showid, and the server's refusal shows as a failed shot.
         WeakHashMap params = new WeakHashMap<>();
-        params.put("showid", carShowBean.showid);
+        params.put("showid", carShowBean != null ? carShowBean.showid : null);
         params.put("deviceId", videoBean.deviceId);
         params.put("channelId", videoBean.channelId);
         sceenHotModel.requestScreenHots(this, params);
@@ -192,6 +192,9 @@ public class VIdeoPlayerActivity extends BaseActivity implements View.OnClickLis
         super.onDestroy();
         //释放播放窗口
         mPlayWin.uninitPlayWindow();
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
     }
 
     /**

@@ -202,7 +202,8 @@ public class DataReportFragment extends BaseFragment implements IDataCenterConta
                 dataCenterPresenter.setNilSearch();
                 break;
             case R.id.tv_btn_search:
-                // Sends the stored name, city and status together with the current page.
+                // Sends the stored name, city and status from page 1, where load-more goes on.
+                page = 1;
                 dataCenterPresenter.requestCarShowList(true, page, dataCenterPresenter.showName,
                         dataCenterPresenter.showCity, dataCenterPresenter.showStatus, 0);
                 break;

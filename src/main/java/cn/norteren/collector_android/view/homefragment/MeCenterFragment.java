@@ -1,5 +1,6 @@
 package cn.norteren.collector_android.view.homefragment;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,10 +16,13 @@ import cn.norteren.baseutillibs.weight.CircleImageView;
 import cn.norteren.collector_android.R;
 import cn.norteren.collector_android.base.BaseFragment;
 import cn.norteren.collector_android.sso.SSOManager;
+import cn.norteren.collector_android.system.PermissionManager;
 import cn.norteren.collector_android.view.bee.BeeActivity;
 import cn.norteren.collector_android.view.prize.PrizeListActivity;
 
 import com.bumptech.glide.request.RequestOptions;
+
+import java.util.List;
 
 /**
  * Profile page showing the stored avatar, account name and app version, with entries for prizes,
@@ -73,10 +77,18 @@ public class MeCenterFragment extends BaseFragment {
                 break;
             case R.id.me_contact_ll:
                 // ACTION_CALL places the call directly rather than opening the dialer. It needs
-                // the CALL_PHONE permission, and startActivity throws SecurityException without
-                // it.
-                Intent phone = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + getString(R.string.contact_us_phone)));
-                startActivity(phone);
+                // the CALL_PHONE permission, so the call is placed only once that is granted.
+                final Intent phone = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + getString(R.string.contact_us_phone)));
+                mactivity.requestRunPermission(new String[]{Manifest.permission.CALL_PHONE}, new PermissionManager.PermissionListener() {
+                    @Override
+                    public void onGranted() {
+                        startActivity(phone);
+                    }
+
+                    @Override
+                    public void onDenied(List<String> deniedPermissions) {
+                    }
+                });
                 break;
             case R.id.me_logout_ll:
                 // Logout is handed entirely to SSOManager; this fragment clears no stored data

@@ -87,8 +87,8 @@ public class PrizeListActivity extends BaseActivity implements IDataCenterContac
         mPresenter = dataCenterPresenter;
         dataCenterPresenter.attachView(this);
 
-        // Pages start at 1. Refresh resets page to 1 and each load-more adds one, so after two
-        // load-mores page is 3.
+        // Pages start at 1. Refresh and search reset page to 1 and each load-more adds one, so
+        // after two load-mores page is 3.
         page = 1;
         dataCenterPresenter.requestCarShowList(true, page,1);
         setRefreshLayout();
@@ -211,6 +211,7 @@ public class PrizeListActivity extends BaseActivity implements IDataCenterContac
                 break;
             case R.id.tv_btn_search:
 //                        网络请求加载
+                page = 1;
                 dataCenterPresenter.requestCarShowList(true, page,dataCenterPresenter.showName, dataCenterPresenter.showCity, dataCenterPresenter.showStatus,1);
                 break;
         }
