@@ -25,11 +25,6 @@ public class CallBeforeModelImpl {
      */
     private Subscription msubscription;
 
-    /**
-     * The constructor does not set this. It must be non-null before any request method runs.
-     */
-    RetrofitManager mretrofitManager;
-
     @Inject
     public CallBeforeModelImpl(){
 
@@ -40,7 +35,7 @@ public class CallBeforeModelImpl {
      * text.
      */
     public Subscription getClentInfo(ICallBeforeContact.ICallBeforePresenter callback, WeakHashMap map){
-        mretrofitManager.getInstance().getMainInfo("client/getcinfo",map)
+        RetrofitManager.getInstance().getMainInfo("client/getcinfo",map)
                 .compose(TransformUtils.<JSONObject>flowableSchedulers())
                 .subscribe(new MySubscription(1){
                     @Override
@@ -78,7 +73,7 @@ public class CallBeforeModelImpl {
      * Posts to "client/callresult". Status 0 is reported as true, and any other status as false.
      */
     public Subscription requestSaveCallResult(ICallBeforeContact.ICallBeforePresenter callback, WeakHashMap map){
-        mretrofitManager.getInstance().getMainInfo("client/callresult",map)
+        RetrofitManager.getInstance().getMainInfo("client/callresult",map)
                 .compose(TransformUtils.<JSONObject>flowableSchedulers())
                 .subscribe(new MySubscription(1){
                     @Override

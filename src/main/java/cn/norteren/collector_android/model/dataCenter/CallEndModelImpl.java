@@ -20,8 +20,6 @@ import org.reactivestreams.Subscription;
 public class CallEndModelImpl {
     private Subscription msubscription;
 
-    RetrofitManager mretrofitManager;
-
     @Inject
     public CallEndModelImpl(){
 
@@ -31,7 +29,7 @@ public class CallEndModelImpl {
      * callback is final so the anonymous subscriber can use it.
      */
     public Subscription updateClentInfo(final ICallEndContact.ICallEndPresenter callback, WeakHashMap map){
-        mretrofitManager.getInstance().getMainInfo("client/updatecinfo",map)
+        RetrofitManager.getInstance().getMainInfo("client/updatecinfo",map)
                 .compose(TransformUtils.<JSONObject>flowableSchedulers())
                 .subscribe(new MySubscription(1){
                     @Override

@@ -23,8 +23,6 @@ import org.reactivestreams.Subscription;
 public class DataCenterModelImpl {
     private Subscription msubscription;
 
-    RetrofitManager mretrofitManager;
-
     @Inject
     public DataCenterModelImpl(){
 
@@ -34,7 +32,7 @@ public class DataCenterModelImpl {
      * Requests "apdata/autoShowList". map holds the request parameters.
      */
     public Subscription getCarShowList(IDataCenterContact.IDataCenterPresenter callback, WeakHashMap map){
-        mretrofitManager.getInstance().getMainInfo("apdata/autoShowList",map)
+        RetrofitManager.getInstance().getMainInfo("apdata/autoShowList",map)
                 .compose(TransformUtils.<JSONObject>flowableSchedulers())
                 .subscribe(new MySubscription(1){
                     @Override
@@ -70,7 +68,7 @@ public class DataCenterModelImpl {
     }
 
     public Subscription getSearchMenu(IDataCenterContact.IDataCenterPresenter callback, WeakHashMap map){
-        mretrofitManager.getInstance().getMainInfo("apdata/showNamesAndCities",map)
+        RetrofitManager.getInstance().getMainInfo("apdata/showNamesAndCities",map)
                 .compose(TransformUtils.<JSONObject>flowableSchedulers())
                 .subscribe(new MySubscription(1){
                     @Override

@@ -24,8 +24,6 @@ import org.reactivestreams.Subscription;
 public class GuestListModelImpl {
     private Subscription msubscription;
 
-    RetrofitManager mretrofitManager;
-
     /**
      * The last non-null parsed guest-list response. It is null until the first one arrives.
      */
@@ -37,7 +35,7 @@ public class GuestListModelImpl {
     }
 
     public Subscription getGuestList(IGuestListContact.IGuestListPresenter callback, WeakHashMap map){
-        mretrofitManager.getInstance().getMainInfo("client/infolist",map)
+        RetrofitManager.getInstance().getMainInfo("client/infolist",map)
                 .compose(TransformUtils.<JSONObject>flowableSchedulers())
                 .subscribe(new MySubscription(1){
                     @Override
@@ -85,7 +83,7 @@ public class GuestListModelImpl {
      * as DataCenterModelImpl.getSearchMenu.
      */
     public Subscription getSearchMenu(IDataCenterContact.IDataCenterPresenter callback, WeakHashMap map){
-        mretrofitManager.getInstance().getMainInfo("apdata/showNamesAndCities",map)
+        RetrofitManager.getInstance().getMainInfo("apdata/showNamesAndCities",map)
                 .compose(TransformUtils.<JSONObject>flowableSchedulers())
                 .subscribe(new MySubscription(1){
                     @Override

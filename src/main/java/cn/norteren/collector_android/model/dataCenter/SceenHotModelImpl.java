@@ -21,15 +21,13 @@ import org.reactivestreams.Subscription;
 public class SceenHotModelImpl {
     private Subscription msubscription;
 
-    RetrofitManager mretrofitManager;
-
     @Inject
     public SceenHotModelImpl(){
 
     }
 
     public Subscription requestScreenHots(IScreenhotContact.IScreenhotPresenter callback, WeakHashMap map){
-        mretrofitManager.getInstance().getMainInfo("client/screenshot",map)
+        RetrofitManager.getInstance().getMainInfo("client/screenshot",map)
                 .compose(TransformUtils.<JSONObject>flowableSchedulers())
                 .subscribe(new MySubscription(1){
                     @Override

@@ -27,7 +27,7 @@ public class VideoListModelImpl {
     }
 
     public Subscription getIngVideoList(final IVideoListContact.IVideoListPresenter callback, WeakHashMap param){
-        mretrofitManager.getInstance().getMainInfo("client/cameralist",param)
+        RetrofitManager.getInstance().getMainInfo("client/cameralist",param)
                 .compose(TransformUtils.flowableSchedulers())
                 .subscribe(new MySubscription(1) {
                     @Override
@@ -62,7 +62,7 @@ public class VideoListModelImpl {
     }
 
     public Subscription getEndVideoImgList(final IVideoListContact.IVideoListPresenter callback, WeakHashMap param){
-        mretrofitManager.getInstance().getMainInfo("client/endvideolist",param)
+        RetrofitManager.getInstance().getMainInfo("client/endvideolist",param)
                 .compose(TransformUtils.flowableSchedulers())
                 .subscribe(new MySubscription(1) {
                     @Override
@@ -93,8 +93,6 @@ public class VideoListModelImpl {
                 });
         return msubscription;
     }
-
-    RetrofitManager mretrofitManager;
 
     private Subscription msubscription;
 }

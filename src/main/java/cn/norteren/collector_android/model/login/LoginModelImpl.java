@@ -25,7 +25,7 @@ public class LoginModelImpl {
      * presenter.
      */
     public Subscription checklogin(final ILoginContact.ILoginPresenter callBack, WeakHashMap params) {
-        mretrofitmanager.getInstance().getLoginInfo("user/login", params)
+        RetrofitManager.getInstance().getLoginInfo("user/login", params)
                 .compose(TransformUtils.flowableSchedulers())
                 .subscribe(new MySubscription(1) {
                     @Override
@@ -57,8 +57,6 @@ public class LoginModelImpl {
     public Subscription requestCheckNum(ILoginContact.ILoginPresenter presenter, WeakHashMap<String, Object> params) {
         return msubscription;
     }
-
-    RetrofitManager mretrofitmanager;
 
     private Subscription msubscription;
 }

@@ -30,7 +30,7 @@ public class PrizeAndBeeModelImpl{
 
 
     public Subscription getPrizeList(final IPrizeAndBeeContact.IPrizeAndBeePresenter callback, WeakHashMap param){
-        mretrofitManager.getInstance().getMainInfo("center/getprize",param)
+        RetrofitManager.getInstance().getMainInfo("center/getprize",param)
         .compose(TransformUtils.flowableSchedulers())
         .subscribe(new MySubscription(1) {
             @Override
@@ -66,7 +66,7 @@ public class PrizeAndBeeModelImpl{
     }
 
     public Subscription getBeeList(final IPrizeAndBeeContact.IPrizeAndBeePresenter callback, WeakHashMap param){
-        mretrofitManager.getInstance().getMainInfo("autoshow/scanInfo",param)
+        RetrofitManager.getInstance().getMainInfo("autoshow/scanInfo",param)
                 .compose(TransformUtils.flowableSchedulers())
                 .subscribe(new MySubscription(1) {
                     @Override
@@ -100,7 +100,7 @@ public class PrizeAndBeeModelImpl{
      * 0 as saved.
      */
     public Subscription savePrize(final IPrizeAndBeeContact.IPrizeAndBeePresenter callback, WeakHashMap<String,Object> param){
-        mretrofitManager.getInstance().getMainInfo("center/updateprize",param)
+        RetrofitManager.getInstance().getMainInfo("center/updateprize",param)
                 .compose(TransformUtils.flowableSchedulers())
                 .subscribe(new MySubscription(1) {
                     @Override
@@ -125,5 +125,4 @@ public class PrizeAndBeeModelImpl{
      * Shared by all three requests; each method returns what it holds after subscribing.
      */
     private Subscription msubscription;
-    RetrofitManager mretrofitManager;
 }
