@@ -18,12 +18,12 @@ public interface IPrizeAndBeeContact {
     }
     public interface IPrizeAndBeePresenter extends BasePresenter{
         /**
-         * isPrize true loads the prize list, false the bee list, for the same videoId.
+         * isPrize true loads the prize list, false the bee list, for the same showId.
          */
-        void requestPrizeOrBee(boolean isPrize, int videoId);
+        void requestPrizeOrBee(boolean isPrize, int showId);
         void responsePrizeList(List<PrizeListBean.PrizeBean> prizeList);
         void responseBeeList(List<BeeListBean.BeeBean> beeBeans);
-        void requestSavePrize(int videoId,List<PrizeListBean.PrizeBean> prizes);
+        void requestSavePrize(int showId,List<PrizeListBean.PrizeBean> prizes);
         void responseSaveResult(int status);
     }
 }

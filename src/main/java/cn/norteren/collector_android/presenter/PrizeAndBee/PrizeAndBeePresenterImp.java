@@ -30,10 +30,9 @@ public class PrizeAndBeePresenterImp extends PresenterManager<IPrizeAndBeeContac
     }
 
     @Override
-    public void requestPrizeOrBee(boolean isPrize,int videoId) {
-        // videoId goes out under the key showid.
+    public void requestPrizeOrBee(boolean isPrize,int showId) {
         WeakHashMap<String,Object> param = new WeakHashMap();
-        param.put("showid",videoId);
+        param.put("showid",showId);
         beforeRequest();
         if(isPrize){
             prizeAndBeeModel.getPrizeList(this,param);
@@ -43,9 +42,9 @@ public class PrizeAndBeePresenterImp extends PresenterManager<IPrizeAndBeeContac
     }
 
     @Override
-    public void requestSavePrize(int videoId, List<PrizeListBean.PrizeBean> prizes) {
+    public void requestSavePrize(int showId, List<PrizeListBean.PrizeBean> prizes) {
         WeakHashMap<String,Object> param = new WeakHashMap();
-        param.put("showid",videoId);
+        param.put("showid",showId);
         // Prizes are converted to a JSON structure before being stored as the data parameter.
         param.put("data", JSON.toJSON(prizes));
         prizeAndBeeModel.savePrize(this,param);

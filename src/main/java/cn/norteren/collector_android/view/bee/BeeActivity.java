@@ -43,7 +43,7 @@ public class BeeActivity extends BaseActivity implements
      */
     int page; //当前页
     @BindView(R.id.trl_bee)
-    TwinklingRefreshLayout trlDataCenter;
+    TwinklingRefreshLayout trlBee;
     @BindView(R.id.cfs_search)
     ClassfiySeletView cfsSearch;
     @Inject
@@ -101,12 +101,12 @@ public class BeeActivity extends BaseActivity implements
 
     private void setRefreshLayout(){
         ProgressLayout header = new ProgressLayout(this);
-        trlDataCenter.setHeaderView(header);
-        trlDataCenter.setHeaderHeight(60);
-        trlDataCenter.setBottomHeight(30);//设置 底部 高度
-        trlDataCenter.setEnableOverScroll(false);//禁止越界回弹
-        trlDataCenter.setEnableLoadmore(true);
-        trlDataCenter.setOnRefreshListener(new RefreshListenerAdapter() {
+        trlBee.setHeaderView(header);
+        trlBee.setHeaderHeight(60);
+        trlBee.setBottomHeight(30);//设置 底部 高度
+        trlBee.setEnableOverScroll(false);//禁止越界回弹
+        trlBee.setEnableLoadmore(true);
+        trlBee.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
@@ -148,8 +148,8 @@ public class BeeActivity extends BaseActivity implements
     public void hideProgress() {
         // Both the refresh and the load-more indicator are stopped, because nothing records which
         // gesture started the request.
-        trlDataCenter.finishRefreshing();
-        trlDataCenter.finishLoadmore();
+        trlBee.finishRefreshing();
+        trlBee.finishLoadmore();
         hideLoadingDialog();
     }
 
@@ -233,14 +233,13 @@ public class BeeActivity extends BaseActivity implements
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // position indexes the presenter's list, which is the adapter's data. The cast requires
-        // every entry to be a CarShowBean.
-        CarShowListBean.CarShowBean beeListBean = (CarShowListBean.CarShowBean) dataCenterPresenter.getList().get(position);
+        // position indexes the presenter's list, which is the adapter's data.
+        CarShowListBean.CarShowBean carShowBean = dataCenterPresenter.getList().get(position);
 
         Intent intent = new Intent(this, BeeDetailActivity.class);
         // The key must match the one BeeDetailActivity reads. The bean travels as a Serializable
         // extra.
-        intent.putExtra("carshowbean", beeListBean);
+        intent.putExtra("carshowbean", carShowBean);
         startActivity(intent);
     }
 }

@@ -39,7 +39,7 @@ public class BeeActivity_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id or it has a different type, so activity_bee must contain
     // all of these views.
     target.rlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'rlv'", RecyclerView.class);
-    target.trlDataCenter = Utils.findRequiredViewAsType(source, R.id.trl_bee, "field 'trlDataCenter'", TwinklingRefreshLayout.class);
+    target.trlBee = Utils.findRequiredViewAsType(source, R.id.trl_bee, "field 'trlBee'", TwinklingRefreshLayout.class);
     target.cfsSearch = Utils.findRequiredViewAsType(source, R.id.cfs_search, "field 'cfsSearch'", ClassfiySeletView.class);
     view = Utils.findRequiredView(source, R.id.img_clear, "method 'onViewClicked'");
     // The clicked view is kept so unbind can remove its listener.
@@ -70,7 +70,7 @@ public class BeeActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rlv = null;
-    target.trlDataCenter = null;
+    target.trlBee = null;
     target.cfsSearch = null;
 
     view2131755208.setOnClickListener(null);

@@ -34,11 +34,8 @@ public class DataReportFragment extends BaseFragment implements IDataCenterConta
 
     @BindView(R.id.rlv)
     RecyclerView rlv;
-    /**
-     * The field keeps the name trlDataCenter but binds trl_data_report.
-     */
     @BindView(R.id.trl_data_report)
-    TwinklingRefreshLayout trlDataCenter;
+    TwinklingRefreshLayout trlDataReport;
     @BindView(R.id.cfs_search)
     ClassfiySeletView cfsSearch;
 
@@ -86,12 +83,12 @@ public class DataReportFragment extends BaseFragment implements IDataCenterConta
 
     private void setRefreshLayout() {
         ProgressLayout headerView = new ProgressLayout(mactivity);
-        trlDataCenter.setHeaderView(headerView);
-        trlDataCenter.setHeaderHeight(60);
-        trlDataCenter.setBottomHeight(30);
-        trlDataCenter.setEnableOverScroll(false);
-        trlDataCenter.setEnableLoadmore(true);
-        trlDataCenter.setOnRefreshListener(new RefreshListenerAdapter() {
+        trlDataReport.setHeaderView(headerView);
+        trlDataReport.setHeaderHeight(60);
+        trlDataReport.setBottomHeight(30);
+        trlDataReport.setEnableOverScroll(false);
+        trlDataReport.setEnableLoadmore(true);
+        trlDataReport.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
@@ -127,8 +124,8 @@ public class DataReportFragment extends BaseFragment implements IDataCenterConta
     public void hideProgress() {
         // Closes both header and footer, so it does not depend on which gesture started the
         // request.
-        trlDataCenter.finishRefreshing();
-        trlDataCenter.finishLoadmore();
+        trlDataReport.finishRefreshing();
+        trlDataReport.finishLoadmore();
         hideLoadingDialog();
     }
 

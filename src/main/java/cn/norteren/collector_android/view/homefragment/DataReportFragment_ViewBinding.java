@@ -36,7 +36,7 @@ public class DataReportFragment_ViewBinding implements Unbinder {
     // Throws if the id is absent or the view has another type. The quoted text names the field in
     // that error.
     target.rlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'rlv'", RecyclerView.class);
-    target.trlDataCenter = Utils.findRequiredViewAsType(source, R.id.trl_data_report, "field 'trlDataCenter'", TwinklingRefreshLayout.class);
+    target.trlDataReport = Utils.findRequiredViewAsType(source, R.id.trl_data_report, "field 'trlDataReport'", TwinklingRefreshLayout.class);
     target.cfsSearch = Utils.findRequiredViewAsType(source, R.id.cfs_search, "field 'cfsSearch'", ClassfiySeletView.class);
     view = Utils.findRequiredView(source, R.id.img_clear, "method 'onViewClicked'");
     view2131755208 = view;
@@ -67,7 +67,7 @@ public class DataReportFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rlv = null;
-    target.trlDataCenter = null;
+    target.trlDataReport = null;
     target.cfsSearch = null;
 
     // Listeners are removed so the views no longer hold the fragment.

@@ -39,7 +39,7 @@ public class PrizeListActivity extends BaseActivity implements IDataCenterContac
     @BindView(R.id.rlv)
     RecyclerView rlv;
     @BindView(R.id.trl_prize)
-    TwinklingRefreshLayout trlDataCenter;
+    TwinklingRefreshLayout trlPrize;
 
     @Inject
     DataCenterPresenterImpl dataCenterPresenter;
@@ -96,12 +96,12 @@ public class PrizeListActivity extends BaseActivity implements IDataCenterContac
 
     private void setRefreshLayout() {
         ProgressLayout headerView = new ProgressLayout(this);
-        trlDataCenter.setHeaderView(headerView);
-        trlDataCenter.setHeaderHeight(60);
-        trlDataCenter.setBottomHeight(30);
-        trlDataCenter.setEnableOverScroll(false);
-        trlDataCenter.setEnableLoadmore(true);
-        trlDataCenter.setOnRefreshListener(new RefreshListenerAdapter() {
+        trlPrize.setHeaderView(headerView);
+        trlPrize.setHeaderHeight(60);
+        trlPrize.setBottomHeight(30);
+        trlPrize.setEnableOverScroll(false);
+        trlPrize.setEnableLoadmore(true);
+        trlPrize.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
@@ -137,8 +137,8 @@ public class PrizeListActivity extends BaseActivity implements IDataCenterContac
      */
     @Override
     public void hideProgress() {
-        trlDataCenter.finishRefreshing();
-        trlDataCenter.finishLoadmore();
+        trlPrize.finishRefreshing();
+        trlPrize.finishLoadmore();
         hideLoadingDialog();
     }
 

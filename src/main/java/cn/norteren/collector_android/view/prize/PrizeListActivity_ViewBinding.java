@@ -39,7 +39,7 @@ public class PrizeListActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view is not of the given type.
     target.rlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'rlv'", RecyclerView.class);
-    target.trlDataCenter = Utils.findRequiredViewAsType(source, R.id.trl_prize, "field 'trlDataCenter'", TwinklingRefreshLayout.class);
+    target.trlPrize = Utils.findRequiredViewAsType(source, R.id.trl_prize, "field 'trlPrize'", TwinklingRefreshLayout.class);
     target.cfsSearch = Utils.findRequiredViewAsType(source, R.id.cfs_search, "field 'cfsSearch'", ClassfiySeletView.class);
     view = Utils.findRequiredView(source, R.id.img_clear, "method 'onViewClicked'");
     viewImgClear = view;
@@ -70,7 +70,7 @@ public class PrizeListActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rlv = null;
-    target.trlDataCenter = null;
+    target.trlPrize = null;
     target.cfsSearch = null;
 
     // Removing the listeners drops the views' references back to the activity.
