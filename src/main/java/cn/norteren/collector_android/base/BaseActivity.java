@@ -107,7 +107,6 @@ public abstract class BaseActivity<T extends IPresenterManager> extends Fragment
         rl_net_notice = (RelativeLayout) super.findViewById(R.id.rl_net_notice);
 
         img_back = (ImageView) super.findViewById(R.id.img_back);
-        rl_back_icon = (RelativeLayout) super.findViewById(R.id.rl_back_icon);
         rl_left = (LinearLayout) findViewById(R.id.rl_left);
         tv_left = (TextView) super.findViewById(R.id.tv_left);
         iv_left = (ImageView) super.findViewById(R.id.iv_left);
@@ -128,7 +127,7 @@ public abstract class BaseActivity<T extends IPresenterManager> extends Fragment
         tv_other_text = (TextView) super.findViewById(R.id.tv_other_text);
         iv_other_img = (ImageView) super.findViewById(R.id.iv_other_img);
         tv_back = (TextView) super.findViewById(R.id.tv_back);
-        view_line_break_up = (View) super.findViewById(R.id.view_line_break_up);
+        view_line_break_up = super.findViewById(R.id.view_line_break_up);
 
 
         rl_back_icon.setOnClickListener(new View.OnClickListener() {
@@ -510,7 +509,7 @@ public abstract class BaseActivity<T extends IPresenterManager> extends Fragment
         setStatusBarColor(getResources().getColor(colorRes));
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTranslucentStatus(boolean on) {
         Window win = getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();

@@ -140,7 +140,7 @@ public class CarShowViedeoListFragment extends BaseFragment implements BaseQuick
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the presenter's list, the same list that backs the adapter.
-        VideoListBean.VideoBean videoBean = (VideoListBean.VideoBean) videoListPresenter.getList().get(position);
+        VideoListBean.VideoBean videoBean = videoListPresenter.getList().get(position);
         Intent intent = new Intent(mactivity, VIdeoPlayerActivity.class);
         intent.putExtra("videobean", videoBean);
         // The player gets both the chosen video and the show.

@@ -13,7 +13,6 @@ import cn.norteren.collector_android.R;
 import cn.norteren.collector_android.adapter.GuestContactListAdapter;
 import cn.norteren.collector_android.base.LazyFragment;
 import cn.norteren.collector_android.bean.dataCenter.CarShowListBean;
-import cn.norteren.collector_android.bean.dataCenter.CientInfoListBean;
 import cn.norteren.collector_android.model.dataCenter.GuestListModelImpl;
 import cn.norteren.collector_android.presenter.dataCenter.GuestListPresenterImpl;
 import cn.norteren.collector_android.presenter.dataCenter.IGuestListContact;
@@ -157,9 +156,8 @@ public class GuestListFragment  extends LazyFragment implements IGuestListContac
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getActivity(), ClientCallBeforeActivity.class);
-        // Rows are cast to CientInfoBean. cid, showid and the status, as the int that
-        // ClientCallBeforeActivity reads, are passed on.
-        intent.putExtra("cid", ((CientInfoListBean.CientInfoBean) guestListPresenter.getList().get(position)).cid);
+        // cid, showid and the status, as the int that ClientCallBeforeActivity reads, are passed on.
+        intent.putExtra("cid", guestListPresenter.getList().get(position).cid);
         intent.putExtra("showid", carShowBean.showid);
         intent.putExtra("state", Integer.parseInt(status));
         startActivity(intent);

@@ -275,11 +275,6 @@ public class VIdeoPlayerActivity extends BaseActivity implements View.OnClickLis
             isOpenSound = false;
             liveSound.setImageResource(R.drawable.live_btn_sound_off);
         }
-        if (isOpenSound) {
-            closeAudio();
-            isOpenSound = false;
-            liveSound.setImageResource(R.drawable.live_btn_sound_off);
-        }
 
         mPlayWin.stopRtspReal();
         isPlaying = false;
@@ -315,7 +310,7 @@ public class VIdeoPlayerActivity extends BaseActivity implements View.OnClickLis
      * 启动屏幕朝向改变监听函数
      */
     protected final void startListener() {
-        if (this == null || isFinishing()) {
+        if (isFinishing()) {
             return;
         }
         mOrientationListener = new OrientationEventListener(this,
@@ -323,7 +318,7 @@ public class VIdeoPlayerActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onOrientationChanged(int rotation) {
-                if (VIdeoPlayerActivity.this == null || isFinishing()) {
+                if (isFinishing()) {
                     return;
                 }
                 requestedOrientation(rotation);
@@ -350,16 +345,14 @@ public class VIdeoPlayerActivity extends BaseActivity implements View.OnClickLis
         // poses.
         if (rotation >= 10 && rotation <= 350) {
             if (rotation < 100 && rotation > 80) {//反向横屏
-                // 8, 9, 0 and 1 equal ActivityInfo's reverse landscape, reverse portrait,
-                // landscape and portrait constants.
-                setLandOrientation(8);
+                setLandOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
             } else if (rotation < 190 && rotation > 170) {//反向竖屏
-                setPortOrientation(9);
+                setPortOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
             } else if (rotation < 280 && rotation > 260) {//横屏
-                setLandOrientation(0);
+                setLandOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         } else {//竖屏
-            setPortOrientation(1);
+            setPortOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 

@@ -15,7 +15,6 @@ import cn.norteren.baseutillibs.tool.toast.ToastUtils;
 import cn.norteren.collector_android.R;
 import cn.norteren.collector_android.adapter.DataCenterListAdapter;
 import cn.norteren.collector_android.base.BaseFragment;
-import cn.norteren.collector_android.bean.dataCenter.CarShowListBean;
 import cn.norteren.collector_android.presenter.dataCenter.DataCenterPresenterImpl;
 import cn.norteren.collector_android.presenter.dataCenter.IDataCenterContact;
 import cn.norteren.collector_android.view.FatherSelectActivity;
@@ -25,8 +24,6 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.louisgeek.dropdownviewlib.ClassfiySeletView;
-
-import java.io.Serializable;
 
 import javax.inject.Inject;
 
@@ -227,7 +224,7 @@ public class DataCenterFragment extends BaseFragment implements IDataCenterConta
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Rows whose showStatus is "0" (not started) are stopped before any button is handled.
         // showStatus must not be null here.
-        if(((CarShowListBean.CarShowBean) dataCenterPresenter.getList().get(position)).showStatus.equals("0")){
+        if(dataCenterPresenter.getList().get(position).showStatus.equals("0")){
             ToastUtils.showShortToast("该车展暂未开始");
             return;
         }
@@ -262,7 +259,7 @@ public class DataCenterFragment extends BaseFragment implements IDataCenterConta
                 break;
         }
         // The whole row bean travels as a Serializable extra.
-        intent.putExtra("carshowbean", (Serializable) dataCenterPresenter.getList().get(position));
+        intent.putExtra("carshowbean", dataCenterPresenter.getList().get(position));
         startActivity(intent);
     }
 }

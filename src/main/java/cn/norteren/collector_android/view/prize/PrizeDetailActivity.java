@@ -84,13 +84,12 @@ public class PrizeDetailActivity extends BaseActivity implements IPrizeAndBeeCon
         prizeAndBeePresenterImp.attachView(this);
 
         Intent intent = getIntent();
-        // The extra must be present. If it is missing, carshowbean.showid below throws.
-        CarShowListBean.CarShowBean carshowbean = (CarShowListBean.CarShowBean)intent.getSerializableExtra("carshowbean");
-        this.carShowBean  = carshowbean;
-        prizeAndBeePresenterImp.requestPrizeOrBee(true, carshowbean.showid);
+        // The extra must be present. If it is missing, carShowBean.showid below throws.
+        carShowBean = (CarShowListBean.CarShowBean)intent.getSerializableExtra("carshowbean");
+        prizeAndBeePresenterImp.requestPrizeOrBee(true, carShowBean.showid);
 
-        tvNameTitle.setText(carshowbean.showName);
-        tvSubnameTitle.setText("(城市："+carshowbean.showCity+"  时间："+carshowbean.showTime+")");
+        tvNameTitle.setText(carShowBean.showName);
+        tvSubnameTitle.setText("(城市："+carShowBean.showCity+"  时间："+carShowBean.showTime+")");
     }
 
     @Override
