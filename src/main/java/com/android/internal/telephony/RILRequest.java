@@ -41,9 +41,7 @@ public class RILRequest {
         }
         // Serials rise by one per request and wrap to negative after Integer.MAX_VALUE.
         synchronized (sSerialMonitor) {
-            int i = sNextSerial;
-            sNextSerial = i + 1;
-            rr.mSerial = i;
+            rr.mSerial = sNextSerial++;
         }
         rr.mRequest = request;
         rr.mResult = result;
@@ -60,7 +58,7 @@ public class RILRequest {
     public void release() {
         synchronized (sPoolSync) {
             // When four are already pooled, this instance is not kept.
-            if (sPoolSize < 4) {
+            if (sPoolSize < MAX_POOL_SIZE) {
                 this.mNext = sPool;
                 sPool = this;
                 sPoolSize++;
@@ -92,15 +90,13 @@ public class RILRequest {
     public void onError(int error, Object ret) {
         CommandException ex = CommandException.fromRilErrno(error);
         Log.d(LOG_TAG, serialString() + "< " + RIL.requestToString(this.mRequest) + " error: " + ex);
-        Message message = this.mResult;
-        if (message != null) {
-            AsyncResult.forMessage(message, ret, ex);
+        if (this.mResult != null) {
+            AsyncResult.forMessage(this.mResult, ret, ex);
             this.mResult.sendToTarget();
         }
-        Parcel parcel = this.mp;
         // Nulling the parcel after recycling makes a later call skip it.
-        if (parcel != null) {
-            parcel.recycle();
+        if (this.mp != null) {
+            this.mp.recycle();
             this.mp = null;
         }
     }

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 /**
- * Confirmation dialog listener. The positive (-1) and negative (-2) buttons each post a different
- * message to the dispatcher. Other buttons do nothing.
+ * Confirmation dialog listener. The positive and negative buttons each post a different message
+ * to the dispatcher. Other buttons do nothing.
  */
 public class SMSDispatcher$1 implements DialogInterface.OnClickListener {
     public final SMSDispatcher this$0;
@@ -16,14 +16,12 @@ public class SMSDispatcher$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             Log.d("SMS", "click YES to send out sms");
-            SMSDispatcher dispatcher = this.this$0;
-            dispatcher.sendMessage(dispatcher.obtainMessage(8));
-        } else if (which == -2) {
+            this.this$0.sendMessage(this.this$0.obtainMessage(8));
+        } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             Log.d("SMS", "click NO to stop sending");
-            SMSDispatcher dispatcher = this.this$0;
-            dispatcher.sendMessage(dispatcher.obtainMessage(10));
+            this.this$0.sendMessage(this.this$0.obtainMessage(10));
         }
     }
 }

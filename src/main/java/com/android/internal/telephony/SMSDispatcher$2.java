@@ -1,8 +1,10 @@
 package com.android.internal.telephony;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Telephony;
 
 /**
  * Reports storage low or OK through mCm and keeps mStorageAvailable in step. Any other action
@@ -25,8 +27,9 @@ public class SMSDispatcher$2 extends BroadcastReceiver {
             this.this$0.mCm.reportSmsMemoryStatus(true, this.this$0.obtainMessage(11));
         } else {
             int rc = getResultCode();
-            // Counts as success only for result codes -1 and 1. The raw code is passed on as well.
-            this.this$0.acknowledgeLastIncomingSms((rc == -1 || rc == 1) ? true : false, rc, null);
+            // Counts as success only for RESULT_OK and RESULT_SMS_HANDLED. The raw code is passed on
+            // as well.
+            this.this$0.acknowledgeLastIncomingSms(rc == Activity.RESULT_OK || rc == Telephony.Sms.Intents.RESULT_SMS_HANDLED, rc, null);
         }
     }
 }
