@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity {
     private void initNeedPermission() {
         // Runtime permission requests exist from API 23. Older versions grant them at install, so
         // the app proceeds straight away.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestRunPermission(new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_COARSE_LOCATION
