@@ -28,7 +28,7 @@ import cn.norteren.collector_android.view.bee.BeeDetailActivity;
 import cn.norteren.collector_android.view.prize.PrizeDetailActivity;
 import cn.norteren.collector_android.view.prize.PrizeListActivity;
 
-/** Jobs 4, 5, 6, 15 and 16: the main tabs, the show lists with filter and paging, bees and prizes. */
+/** The main tabs, the show lists with filter and paging, bees and prizes. */
 public class ShowListTest extends AppTestCase {
 
     private static RecyclerView rlv(View root) {

@@ -42,7 +42,7 @@ import cn.norteren.collector_android.view.carShow.ClientCallBeforeActivity;
 import cn.norteren.collector_android.view.carShow.ClientCallEndActivity;
 import cn.norteren.collector_android.view.carShow.GuestListFragment;
 
-/** Jobs 8 to 12: the show modules screen, passenger flow, guest collection, the pre-call and post-call screens. */
+/** The show modules screen, passenger flow, guest collection, the pre-call and post-call screens. */
 public class ShowModulesTest extends AppTestCase {
 
     /** Logs in, opens the main page and taps a button of a car show row; the modules screen's intent. */

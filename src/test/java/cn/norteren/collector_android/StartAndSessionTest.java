@@ -27,7 +27,7 @@ import cn.norteren.collector_android.view.bee.BeeActivity;
 import cn.norteren.collector_android.view.login.LoginActivity;
 import cn.norteren.collector_android.view.prize.PrizeListActivity;
 
-/** Jobs 1, 2, 3, 7 and 17: start, login, session end, the me page, an unreachable server. */
+/** Start, login, session end, the me page, an unreachable server. */
 public class StartAndSessionTest extends AppTestCase {
 
     private Intent launch() {

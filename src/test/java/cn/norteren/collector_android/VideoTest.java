@@ -37,7 +37,7 @@ import cn.norteren.collector_android.view.FatherSelectActivity;
 import cn.norteren.collector_android.view.MainActivity;
 import cn.norteren.collector_android.view.carShow.VIdeoPlayerActivity;
 
-/** Jobs 13 and 14: a show's video module (cameras or pictures) and the player. */
+/** A show's video module (cameras or pictures) and the player. */
 public class VideoTest extends AppTestCase {
 
     /** Logs in as admin and opens the data center with its first page of shows. */
