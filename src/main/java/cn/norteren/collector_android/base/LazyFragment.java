@@ -155,10 +155,7 @@ public abstract class LazyFragment extends Fragment {
         isPrepared = false;
         // Dismissing and dropping the dialog makes the next showLoadingDialog build a new one for
         // the recreated view.
-        if (dialog != null) {
-            dialog.dismiss();
-            dialog=null;
-        }
+        hideLoadingDialog();
     }
 
     /**
